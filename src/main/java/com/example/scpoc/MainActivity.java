@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(R.string.common_google_play_services_install_title, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 

@@ -826,6 +826,9 @@ public final class R {
         public static final int font_style=0x7f080002;
         public static final int anti_aliasing=0x7f080003;
     }
+    public static final class menu {
+        public static final int main=0x7f0c0000;
+    }
     public static final class net {
         public static final int conn_per_route=0x7f0a0002;
         public static final int conn_total=0x7f0a0001;
