@@ -172,29 +172,33 @@ public class ADMS_Measurement {
 	/** The variables as parameters; tracked, when given, names those to keep. */
 	private StringBuilder variables(List<String> tracked, String pageName, String hitEvents) {
 		StringBuilder hit = new StringBuilder();
-		if (tracked == null || tracked.contains("pageName")) {
+		if (keeps(tracked, "pageName")) {
 			append(hit, "pageName", pageName);
 		}
-		if (tracked == null || tracked.contains("channel")) {
+		if (keeps(tracked, "channel")) {
 			append(hit, "ch", channel);
 		}
 		for (Map.Entry<Integer, String> prop : props.entrySet()) {
-			if (tracked == null || tracked.contains("prop" + prop.getKey())) {
+			if (keeps(tracked, "prop" + prop.getKey())) {
 				append(hit, "c" + prop.getKey(), prop.getValue());
 			}
 		}
 		for (Map.Entry<Integer, String> evar : evars.entrySet()) {
-			if (tracked == null || tracked.contains("eVar" + evar.getKey())) {
+			if (keeps(tracked, "eVar" + evar.getKey())) {
 				append(hit, "v" + evar.getKey(), evar.getValue());
 			}
 		}
-		if (tracked == null || tracked.contains("events")) {
+		if (keeps(tracked, "events")) {
 			append(hit, "events", hitEvents);
 		}
-		if (tracked == null || tracked.contains("campaign")) {
+		if (keeps(tracked, "campaign")) {
 			append(hit, "v0", campaign);
 		}
 		return hit;
+	}
+
+	private static boolean keeps(List<String> tracked, String name) {
+		return tracked == null || tracked.contains(name);
 	}
 
 	private void send(StringBuilder hit, Hashtable<String, Object> contextData) {
