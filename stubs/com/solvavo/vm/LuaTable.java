@@ -28,6 +28,11 @@ public class LuaTable {
 				return;
 			}
 		}
+		if (value == LuaNil.nil) {
+			// Assigning nil to a keyed field removes it.
+			map.remove(key);
+			return;
+		}
 		map.put(key, value);
 	}
 

@@ -64,6 +64,10 @@ public class AppExample {
 			if (fields[0].equals("SegUI.toTable")) {
 				int type = Integer.parseInt(args[1]);
 				LuaTable table = SegUI.toTable(args[0], type);
+				if (table == null) {
+					System.out.println("SegUI.toTable -> null");
+					continue;
+				}
 				System.out.println("SegUI.toTable -> list " + table.list + " map " + table.map);
 				System.out.println("SegUI.toJson -> " + SegUI.toJson(table, type));
 				continue;
