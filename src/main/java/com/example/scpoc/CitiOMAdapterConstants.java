@@ -17,7 +17,7 @@ public class CitiOMAdapterConstants {
 	 * This starts with a space rather than a pipe, so " Article" is joined to the preceding value
 	 * and the two form one entry.
 	 */
-	public static final String CPWM_POST_TEXT_ARTICLE 							= 	" Article|PageName|Channel|Prop1|Prop2|Prop3|Prop35";
+	public static final String CPWM_POST_TEXT_ARTICLE 							= 	" Article|PageName|Channel|Prop1|Prop2|Prop35";
 	
 	/**
 	 * This holds selector names only, with no data values and no PageName marker.
@@ -67,7 +67,7 @@ public class CitiOMAdapterConstants {
 	/**
 	 * There are five names and five values, so eVar31 is set to "NA".
 	 */
-	public static final String TRANSFER_PAYMENT_WIDGET_TRANSFER_START 			= 	"LinkTrackVars|LinkTrackEvents|Events|EVar3|EVar31:eVar3,events|event3|event3|Internal Transfer|NA";
+	public static final String TRANSFER_PAYMENT_WIDGET_TRANSFER_START 			= 	"LinkTrackVars|LinkTrackEvents|Events|EVar3|EVar31:eVar3,eVar31,events|event3|event3|Internal Transfer|NA";
 	public static final String TRANSFER_PAYMENT_WIDGET_TRANSFER_COMPLETE 		= 	"LinkTrackVars|LinkTrackEvents|Events|EVar3:eVar3,events|event4|event4|Internal Transfer";
 	public static final String TRANSFER_PAYMENT_WIDGET_CC_PAYMENT_START 		= 	"LinkTrackVars|LinkTrackEvents|Events|EVar3|EVar31:eVar3,eVar31,events|event3|event3|Bill Payment|Credit Card Payment";
 	public static final String TRANSFER_PAYMENT_WIDGET_BILL_PAYMENT_START 		= 	"LinkTrackVars|LinkTrackEvents|Events|EVar3|EVar31:eVar3,eVar31,events|event3|event3|Bill Payment|Pay A Payee";

@@ -55,15 +55,15 @@ public class TrackingHelper {
 		// Below split by : is used to extract 
 		// 0th index will have the SDK method names pipe separated
 		// 1st index will have the values for those methods pipe separated
-		// 2nd index will have the link name
+		// 2nd index, when present, will have the link name
 		List<String> valuesArray = Arrays.asList(propsString.split(":"));
 		
 		// For LOGON, valuesArray is ["LinkTrackVars|LinkTrackEvents|Events",
 		// "events|event2|event2"].
 		adms_Measurement = setCustomEventsProperties(adms_Measurement, valuesArray);
 		
-		// Track Link with value at 2nd index of array above
-		adms_Measurement.trackLink(null,"0", valuesArray.get(2), null, null);
+		// Track Link with value at 2nd index of array above; a string without one sends no link name
+		adms_Measurement.trackLink(null,"0", valuesArray.size() > 2 ? valuesArray.get(2) : null, null, null);
 	}
 	
 	/**
@@ -151,14 +151,14 @@ public class TrackingHelper {
 					// below.
 					adms_Measurement.setProp(Integer.parseInt(selectorName.substring(4, selectorName.length())), value);
 				}
-				// The index advances for unmatched selectors too, which keeps selectors and values
-				// aligned by position.
-				dataArrayIndex++;
 			} catch (SecurityException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			}
+			// The index advances for unmatched selectors and caught errors too, which keeps
+			// selectors and values aligned by position.
+			dataArrayIndex++;
 		}
 		
 		//Setting the Adobe Analytics Property to Page Values START
@@ -277,14 +277,14 @@ public class TrackingHelper {
 					
 				}
 
-				// The index advances for unmatched names too, so an unknown name still consumes
-				// its value.
-				dataArrayIndex++;
 			} catch (SecurityException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			}
+			// The index advances for unmatched names and caught errors too, so such a name still
+			// consumes its value.
+			dataArrayIndex++;
 		}
 		return adms_Measurement;
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.adobe.adms.measurement.ADMS_Measurement;
+import com.example.scpoc.CitiOMAdapterConstants;
 import com.example.scpoc.TrackingHelper;
 import com.solvavo.android.KonyMain;
 import com.solvavo.vm.LuaNil;
@@ -60,6 +61,9 @@ public class N_ffiGMSiteCatalystTest {
 				"LinkTrackVars|LinkTrackEvents|Events|EVar3|debugTracking:eVar3,events|event40|event40|Transfer|YES:Transfer Start" }));
 
 		assertEquals(SERVER + "v3=Transfer&events=event40&pe=lnk_0&pev2=Transfer+Start", lastHit());
+
+		assertArrayEquals(DONE, bridge.execute(1, new Object[] { CitiOMAdapterConstants.LOGON }));
+		assertEquals(SERVER + "events=event2&pe=lnk_0", lastHit());
 	}
 
 	@Test
@@ -82,7 +86,7 @@ public class N_ffiGMSiteCatalystTest {
 		assertArrayEquals(invalid, bridge.execute(2, new Object[] { "a" }));
 		assertNull(bridge.execute(3, new Object[0]));
 
-		Object[] noLinkName = bridge.execute(1, new Object[] { "Events:event2" });
-		assertEquals(101.0, noLinkName[1]);
+		Object[] notText = bridge.execute(1, new Object[] { 2.0 });
+		assertEquals(101.0, notText[1]);
 	}
 }

@@ -136,7 +136,7 @@ public class SegUI
 			
 		/**
 		 * i is the table type. The keyed part wins, so a table with both keyed and list entries
-		 * serializes only the keyed part. A table with neither returns null.
+		 * serializes only the keyed part, at every level. A table with neither returns null.
 		 */
 		public static String toJson(LuaTable table, int i) 
 		{
@@ -188,7 +188,7 @@ public class SegUI
 					if(m != null && !m.isEmpty()){
 						jsonObjArrRet.put(toJsonObject(m, tableType));
 					}
-					if(l != null && l.size() != 0){
+					else if(l != null && l.size() != 0){
 						jsonObjArrRet.put(toJsonArray(l, tableType));
 					}
 				} 
@@ -218,7 +218,7 @@ public class SegUI
 					if((m == null || m.isEmpty()) && (l == null || l.size() == 0)){
 						try{
 							JSONObject arrObj = new JSONObject("{}");
-							jsonObjRet.put((String) key, arrObj);
+							jsonObjRet.put(key.toString(), arrObj);
 						}catch (JSONException ex) {
 							if(KonyMain.f) Log.e("HybridJSONUtils", ""+ex);
 						}
@@ -226,15 +226,15 @@ public class SegUI
 					if(m != null && !m.isEmpty()){
 						JSONObject arrObj = toJsonObject(m, tableType);
 						try {
-							jsonObjRet.put((String) key, arrObj);
+							jsonObjRet.put(key.toString(), arrObj);
 						} catch (JSONException ex) {
 							if(KonyMain.f) Log.e("HybridJSONUtils", ""+ex);
 						}
 					}
-					if(l != null && l.size() != 0){
+					else if(l != null && l.size() != 0){
 						JSONArray jsonArrayRet = toJsonArray(l, tableType);
 						try {
-							jsonObjRet.put((String) key, jsonArrayRet);
+							jsonObjRet.put(key.toString(), jsonArrayRet);
 						} catch (JSONException ex) {
 							if(KonyMain.f) Log.e("HybridJSONUtils", ""+ex);
 						}
@@ -244,7 +244,7 @@ public class SegUI
 				else {
 					//For other rest of the Lua objects
 					try {
-						jsonObjRet.put((String) key, val);
+						jsonObjRet.put(key.toString(), val instanceof LuaNil ? JSONObject.NULL : val);
 					} catch (JSONException ex) {
 						if(KonyMain.f) Log.e("HybridJSONUtils", ""+ex);
 					}

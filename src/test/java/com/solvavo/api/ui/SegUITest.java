@@ -55,6 +55,24 @@ public class SegUITest {
 		mixed.setTable(1.0, "listed");
 		mixed.setTable("key", "keyed");
 		assertEquals("{\"key\":\"keyed\"}", SegUI.toJson(mixed, 0));
+		LuaTable list = new LuaTable(2, 0);
+		list.setTable(1.0, mixed);
+		list.setTable(2.0, "after");
+		assertEquals("[{\"key\":\"keyed\"},\"after\"]", SegUI.toJson(list, 0));
+		LuaTable holder = new LuaTable(0, 1);
+		holder.setTable("m", mixed);
+		assertEquals("{\"m\":{\"key\":\"keyed\"}}", SegUI.toJson(holder, 0));
+	}
+
+	@Test
+	public void writesANumericKeyAsTextAndANilValueAsNull() {
+		LuaTable sparse = new LuaTable(0, 1);
+		sparse.setTable(5.0, "five");
+		assertEquals("{\"5.0\":\"five\"}", SegUI.toJson(sparse, 0));
+
+		LuaTable withNil = new LuaTable(0, 1);
+		withNil.map.put("none", LuaNil.nil);
+		assertEquals("{\"none\":null}", SegUI.toJson(withNil, 0));
 	}
 
 	@Test
