@@ -31,9 +31,9 @@ public class SegUI
 		 * grid has to be set through this constructor before onPageSelection is called. The public
 		 * no-arg constructor leaves it null.
 		 */
-		SegUI(gq cObj)
+		SegUI(gq grid)
 		{
-			grid = cObj;
+			this.grid = grid;
 		}
 		
 		/**
@@ -135,22 +135,22 @@ public class SegUI
 
 			
 		/**
-		 * i is the table type. The keyed part wins, so a table with both keyed and list entries
+		 * The keyed part wins, so a table with both keyed and list entries
 		 * serializes only the keyed part, at every level. A table with neither returns null.
 		 */
-		public static String toJson(LuaTable table, int i) 
+		public static String toJson(LuaTable table, int tableType) 
 		{
 			String plainJSONString = null;
 			
 			if(table.map != null && !table.map.isEmpty())
 			{
-				JSONObject JSONObj = toJsonObject(table.map, i);
+				JSONObject JSONObj = toJsonObject(table.map, tableType);
 				if(KonyMain.d) Log.d("HybridJSONUtils", "JSON Object is "+JSONObj.toString());
 				plainJSONString = JSONObj.toString();
 			}
 			else if(table.list != null && table.list.size() != 0)
 			{
-				JSONArray jsonArrayRet = toJsonArray(table.list, i);
+				JSONArray jsonArrayRet = toJsonArray(table.list, tableType);
 				if(KonyMain.d) Log.d("HybridJSONUtils", "JSON array is "+jsonArrayRet.toString());
 				plainJSONString = jsonArrayRet.toString();
 			}
@@ -217,16 +217,16 @@ public class SegUI
 					Vector l = ((LuaTable)val).list;
 					if((m == null || m.isEmpty()) && (l == null || l.size() == 0)){
 						try{
-							JSONObject arrObj = new JSONObject("{}");
-							jsonObjRet.put(key.toString(), arrObj);
+							JSONObject nestedObject = new JSONObject("{}");
+							jsonObjRet.put(key.toString(), nestedObject);
 						}catch (JSONException ex) {
 							if(KonyMain.f) Log.e("HybridJSONUtils", ""+ex);
 						}
 					}	
 					if(m != null && !m.isEmpty()){
-						JSONObject arrObj = toJsonObject(m, tableType);
+						JSONObject nestedObject = toJsonObject(m, tableType);
 						try {
-							jsonObjRet.put(key.toString(), arrObj);
+							jsonObjRet.put(key.toString(), nestedObject);
 						} catch (JSONException ex) {
 							if(KonyMain.f) Log.e("HybridJSONUtils", ""+ex);
 						}
