@@ -132,9 +132,8 @@ public class TrackingHelper {
 			// Only the part before ':' is kept as the selector name.
 			if (propsIndex != -1) {
 				String[] events = selectorName.split(":");
-				String eventMethod = events[0];
 				String valuesSplittedByColon = events[1];
-				selectorName = eventMethod;
+				selectorName = events[0];
 			}
 			
 			try {
@@ -211,9 +210,9 @@ public class TrackingHelper {
 		// method names and values, so the string needs at least one "||".
 		adms_Measurement = setCustomEventsProperties(adms_Measurement, Arrays.asList(propsString.split("\\|\\|")));
 		// The link name is whatever eVar45 holds after both passes.
-		String contextData = adms_Measurement.getEvar(45);
+		String linkName = adms_Measurement.getEvar(45);
 		// Track Link with eVar45 as the link name
-		adms_Measurement.trackLink(null,"0", contextData,null,null);
+		adms_Measurement.trackLink(null,"0", linkName,null,null);
 		
 	}
 	
