@@ -49,11 +49,11 @@ public class N_ffiGMSiteCatalyst extends JSLibrary {
             		if(pLen !=1) {
             			ret = new Object[] {new Double(100),"Invalid Params"};
             		}else {
-            			String inputKey1 = null;
+            			String inputKey0 = null;
             			if(params[0] != null && params[0] != LuaNil.nil){
-            				inputKey1 = (String) params[0];
+            				inputKey0 = (String) params[0];
             			}
-            			ret = interfaceForEventLevelTracking(inputKey1);
+            			ret = interfaceForEventLevelTracking(inputKey0);
             		}
             	break;
             	
